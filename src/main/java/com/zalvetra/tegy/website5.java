@@ -46,7 +46,7 @@ public class website5 extends AppCompatActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 		// The client is set before loadUrl so that errors on the start page reach onReceivedError.
 		webView.setWebViewClient(new MyWebViewClient());
-		webView.loadUrl("file:///android_asset/BRAIDS2019/website5.html");
+		webView.loadUrl("file:///android_asset/BRAIDS2019/" + getClass().getSimpleName() + ".html");
 		webView.getSettings().setJavaScriptEnabled(true);
 		findViewById(R.id.fab_share).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -138,7 +138,7 @@ public class website5 extends AppCompatActivity {
 				public void onClick(DialogInterface dialog, int which) {
 					// RECONNECT restarts this screen and finishes the old instance, so the start
 					// asset is loaded again.
-					Intent intent = new Intent(getApplicationContext(), website5.class);
+					Intent intent = new Intent(getApplicationContext(), website5.this.getClass());
 					startActivity(intent);
 					finish();
 					Toast.makeText(getApplicationContext(), "Requires network connection",
