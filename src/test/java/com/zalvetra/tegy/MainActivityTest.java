@@ -78,7 +78,7 @@ public class MainActivityTest {
             MainActivity home = home();
             int toasts = ShadowToast.shownToastCount();
             tapCell(home, i);
-            assertEquals("website" + (i + 1), nextStarted(home).getComponent().getShortClassName().substring(1));
+            assertEquals("com.zalvetra.tegy.website" + (i + 1), nextStarted(home).getComponent().getClassName());
             assertTrue(home.isFinishing());
             assertEquals(i >= 4 ? toasts + 1 : toasts, ShadowToast.shownToastCount());
             if (i >= 4) {
