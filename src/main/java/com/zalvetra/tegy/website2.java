@@ -143,7 +143,7 @@ public class website2 extends AppCompatActivity {
         });
 
 
-        final WebView browser = new WebView(context);
+        final WebView browser = webView;
 
         WebSettings webSettings = browser.getSettings();
         browser.getSettings().setAppCacheMaxSize(1024 * 1024 * 5);

@@ -117,7 +117,7 @@ public class website3 extends AppCompatActivity {
         });
 
 
-        final WebView browser = new WebView(context);
+        final WebView browser = webView;
 
         WebSettings webSettings = browser.getSettings();
         browser.getSettings().setAppCacheMaxSize(1024 * 1024 * 5);

@@ -101,7 +101,7 @@ public class website5 extends AppCompatActivity {
 			}
 		});
 
-		final WebView webView = new WebView(context);
+		final WebView webView = this.webView;
 		webView.getSettings().setAppCacheMaxSize( 5 * 1024 * 1024 ); // 5MB
 		webView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath() );
 		webView.getSettings().setAllowFileAccess( true );

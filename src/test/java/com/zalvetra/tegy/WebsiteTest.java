@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -63,6 +64,7 @@ public class WebsiteTest {
             ShadowLog.clear();
             Activity screen = open(screens[i].asSubclass(Activity.class));
             assertShowsBundledPage(screen, "website" + (i + 1) + ".html");
+            assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, webView(screen).getSettings().getCacheMode());
             assertTrue(logged("Ads", "banner request"));
             assertEquals(i == 1 || i == 3, logged("Ads", "interstitial request ca-app-pub-"));
         }
