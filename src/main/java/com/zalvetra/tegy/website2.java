@@ -450,7 +450,8 @@ public class website2 extends AppCompatActivity {
         b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This ends only this activity; the dialog belongs to it and goes with it.
+                // This ends only this activity; the dialog is closed first so its window goes too.
+                dialog.dismiss();
                 finish();
             }
         });

@@ -392,6 +392,7 @@ public class website4 extends AppCompatActivity {
             public void onClick(View arg0){
 
                 // Exit finishes only this activity, not the app.
+                myDialog.dismiss();
                 finish();
             }
         });

@@ -355,6 +355,7 @@ public class website5 extends AppCompatActivity {
             public void onClick(View arg0){
 
                 // Finishes only this activity.
+                myDialog.dismiss();
                 finish();
             }
         });

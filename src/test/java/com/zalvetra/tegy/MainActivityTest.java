@@ -136,7 +136,9 @@ public class MainActivityTest {
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
-        button(latestDialog("If you love this App!").getWindow().getDecorView(), "Exit").performClick();
+        dialog = latestDialog("If you love this App!");
+        button(dialog.getWindow().getDecorView(), "Exit").performClick();
+        assertFalse(dialog.isShowing());
         assertTrue(home.isFinishing());
     }
 
@@ -154,9 +156,13 @@ public class MainActivityTest {
         selectMenuItem(home, R.id.action_rate);
         assertEquals(STORE, nextStarted(home).getDataString());
         selectMenuItem(home, R.id.action_exit);
-        latestDialog("If you love this App!");
+        Dialog exit = latestDialog("If you love this App!");
         assertFalse(home.isFinishing());
+        button(exit.getWindow().getDecorView(), "Exit").performClick();
+        assertFalse(exit.isShowing());
+        assertTrue(home.isFinishing());
 
+        home = home();
         selectMenuItem(home, R.id.action_home);
         assertEquals(MainActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertTrue(home.isFinishing());

@@ -1,6 +1,8 @@
 package com.zalvetra.tegy;
 
 import static com.zalvetra.tegy.LaunchTest.logged;
+import static com.zalvetra.tegy.MainActivityTest.button;
+import static com.zalvetra.tegy.MainActivityTest.latestDialog;
 import static com.zalvetra.tegy.MainActivityTest.nextStarted;
 import static com.zalvetra.tegy.MainActivityTest.selectMenuItem;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -149,6 +152,19 @@ public class WebsiteTest {
         assertTrue(logged("Ads", "interstitial shown"));
         assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void exitMenuItemClosesItsDialogWithTheScreen() {
+        Class<?>[] screens = {website2.class, website3.class, website4.class, website5.class};
+        for (Class<?> screenClass : screens) {
+            Activity screen = open(screenClass.asSubclass(Activity.class));
+            selectMenuItem(screen, R.id.action_exit);
+            Dialog dialog = latestDialog("If you love this App!");
+            button(dialog.getWindow().getDecorView(), "Exit").performClick();
+            assertFalse(dialog.isShowing());
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test
