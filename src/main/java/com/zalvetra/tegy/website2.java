@@ -2,7 +2,6 @@ package com.zalvetra.tegy;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,8 +36,6 @@ public class website2 extends AppCompatActivity {
     //ad
     InterstitialAd mInterstitialAd;
 
-
-    final Context context = this;
 
     private WebView webView;
 

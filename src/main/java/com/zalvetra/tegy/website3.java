@@ -2,7 +2,6 @@ package com.zalvetra.tegy;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +31,6 @@ import com.google.android.gms.ads.AdView;
  * sibling pages, it loads only a banner ad and no interstitial.
  */
 public class website3 extends AppCompatActivity {
-    final Context context = this;
 
     private WebView webView;
 

@@ -2,7 +2,6 @@ package com.zalvetra.tegy;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +34,6 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class website4 extends AppCompatActivity {
     private WebView webView;
-    final Context context = this;
     /**
      * Reloaded after every close, so a fresh ad can be ready for the next exit through
      * onBackPressed.

@@ -2,7 +2,6 @@ package com.zalvetra.tegy;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +32,6 @@ import com.google.android.gms.ads.AdView;
  */
 public class website5 extends AppCompatActivity {
 	private WebView webView;
-	final Context context = this;
 
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
