@@ -72,6 +72,13 @@ public class MainActivityTest {
         return dialog;
     }
 
+    static void exitThroughLoveDialog(Activity activity) {
+        Dialog dialog = latestDialog("If you love this App!");
+        button(dialog.getWindow().getDecorView(), "Exit").performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void styleCellsOpenTheirScreenAndFinishHome() {
         for (int i = 0; i < 8; i++) {
@@ -136,10 +143,7 @@ public class MainActivityTest {
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
-        dialog = latestDialog("If you love this App!");
-        button(dialog.getWindow().getDecorView(), "Exit").performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(home.isFinishing());
+        exitThroughLoveDialog(home);
     }
 
     static void selectMenuItem(Activity activity, int id) {
@@ -156,11 +160,8 @@ public class MainActivityTest {
         selectMenuItem(home, R.id.action_rate);
         assertEquals(STORE, nextStarted(home).getDataString());
         selectMenuItem(home, R.id.action_exit);
-        Dialog exit = latestDialog("If you love this App!");
         assertFalse(home.isFinishing());
-        button(exit.getWindow().getDecorView(), "Exit").performClick();
-        assertFalse(exit.isShowing());
-        assertTrue(home.isFinishing());
+        exitThroughLoveDialog(home);
 
         home = home();
         selectMenuItem(home, R.id.action_home);

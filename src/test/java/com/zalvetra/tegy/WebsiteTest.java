@@ -1,8 +1,7 @@
 package com.zalvetra.tegy;
 
 import static com.zalvetra.tegy.LaunchTest.logged;
-import static com.zalvetra.tegy.MainActivityTest.button;
-import static com.zalvetra.tegy.MainActivityTest.latestDialog;
+import static com.zalvetra.tegy.MainActivityTest.exitThroughLoveDialog;
 import static com.zalvetra.tegy.MainActivityTest.nextStarted;
 import static com.zalvetra.tegy.MainActivityTest.selectMenuItem;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -160,10 +158,7 @@ public class WebsiteTest {
         for (Class<?> screenClass : screens) {
             Activity screen = open(screenClass.asSubclass(Activity.class));
             selectMenuItem(screen, R.id.action_exit);
-            Dialog dialog = latestDialog("If you love this App!");
-            button(dialog.getWindow().getDecorView(), "Exit").performClick();
-            assertFalse(dialog.isShowing());
-            assertTrue(screen.isFinishing());
+            exitThroughLoveDialog(screen);
         }
     }
 
