@@ -140,16 +140,14 @@ public class website2 extends AppCompatActivity {
         });
 
 
-        final WebView browser = webView;
-
-        WebSettings webSettings = browser.getSettings();
-        browser.getSettings().setAppCacheMaxSize(1024 * 1024 * 5);
-        browser.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
-        browser.getSettings().setAllowFileAccess(true);
-        browser.getSettings().setAppCacheEnabled(true);
-        browser.getSettings().setJavaScriptEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webView.getSettings().setAppCacheMaxSize(1024 * 1024 * 5);
+        webView.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         //set cache
-        browser.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
     }

@@ -118,7 +118,6 @@ public class website4 extends AppCompatActivity {
             }
         });
 
-        final WebView webView = this.webView;
         webView.getSettings().setAppCacheMaxSize( 5 * 1024 * 1024 ); // 5MB
         webView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath() );
         webView.getSettings().setAllowFileAccess( true );
@@ -225,8 +224,7 @@ public class website4 extends AppCompatActivity {
 
             }
 
-            // Loads into the field webView, the layout view this client is attached to, not the
-            // local one created in onCreate.
+            // Loads into the field webView, the layout view this client is attached to.
             webView.loadUrl( url );
 
             // True tells the WebView this method handled the URL, so it does not load it again or

@@ -99,7 +99,6 @@ public class website5 extends AppCompatActivity {
 			}
 		});
 
-		final WebView webView = this.webView;
 		webView.getSettings().setAppCacheMaxSize( 5 * 1024 * 1024 ); // 5MB
 		webView.getSettings().setAppCachePath( getApplicationContext().getCacheDir().getAbsolutePath() );
 		webView.getSettings().setAllowFileAccess( true );
