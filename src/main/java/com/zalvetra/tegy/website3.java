@@ -356,7 +356,7 @@ public class website3 extends AppCompatActivity {
 
         LinearLayout dl = new LinearLayout(this);
         //To add multiple items to the display area
-        dl.setOrientation(1);
+        dl.setOrientation(LinearLayout.VERTICAL);
 
         TableLayout tableLayout = new TableLayout(this);
         TableRow trl = new TableRow(this);
