@@ -326,8 +326,8 @@ public class website4 extends AppCompatActivity {
         myDialog.setTitle("If you love this App!");
 
         //Create main layout
-        LinearLayout lParams = new LinearLayout(this);
-        lParams.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout mainLayout = new LinearLayout(this);
+        mainLayout.setOrientation(LinearLayout.VERTICAL);
 
         TableLayout tLayout = new TableLayout(this);
 
@@ -372,14 +372,14 @@ public class website4 extends AppCompatActivity {
         row.addView(button3);
         tLayout.addView(row);
 
-        lParams.addView(tLayout);// Add table Layout to main linearlayout
+        mainLayout.addView(tLayout);// Add table Layout to main linearlayout
 
         TextView textAppName = new TextView(this);
         textAppName.setText("This App was developed by Example Apps.For those using this app, Thanks for your support");
         // Padding is in pixels: left 4, top 0, right 4, bottom 10. The bottom padding separates
         // the text from the Exit button.
         textAppName.setPadding(4, 0, 4, 10);
-        lParams.addView(textAppName);
+        mainLayout.addView(textAppName);
 
         final Button exitbutton=new Button(this);
         exitbutton.setText("Exit");
@@ -392,9 +392,9 @@ public class website4 extends AppCompatActivity {
                 finish();
             }
         });
-        lParams.addView(exitbutton);
+        mainLayout.addView(exitbutton);
 
-        myDialog.setContentView(lParams);
+        myDialog.setContentView(mainLayout);
         myDialog.show();
     }
     //interstitial Ad requesting

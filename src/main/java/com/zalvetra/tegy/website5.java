@@ -291,8 +291,8 @@ public class website5 extends AppCompatActivity {
         myDialog.setTitle("If you love this App!");
 
         //Create main layout
-        LinearLayout lParams = new LinearLayout(this);
-        lParams.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout mainLayout = new LinearLayout(this);
+        mainLayout.setOrientation(LinearLayout.VERTICAL);
 
         TableLayout tLayout = new TableLayout(this);
 
@@ -337,13 +337,13 @@ public class website5 extends AppCompatActivity {
         row.addView(button3);
         tLayout.addView(row);
 
-        lParams.addView(tLayout);// Add table Layout to main linearlayout
+        mainLayout.addView(tLayout);// Add table Layout to main linearlayout
 
         TextView textAppName = new TextView(this);
         textAppName.setText("This App was developed by Example Apps.For those using this app, Thanks for your support");
         // Pixel padding: 4 on each side, 0 on top, and 10 below to space the text from Exit.
         textAppName.setPadding(4, 0, 4, 10);
-        lParams.addView(textAppName);
+        mainLayout.addView(textAppName);
 
         final Button exitbutton=new Button(this);
         exitbutton.setText("Exit");
@@ -356,9 +356,9 @@ public class website5 extends AppCompatActivity {
                 finish();
             }
         });
-        lParams.addView(exitbutton);
+        mainLayout.addView(exitbutton);
 
-        myDialog.setContentView(lParams);
+        myDialog.setContentView(mainLayout);
         myDialog.show();
     }
 }
