@@ -1,8 +1,7 @@
 package com.zalvetra.tegy;
 
 /**
- * One grid cell's data: a title and a drawable resource id. The title setter is named
- * setAndroidVersionName.
+ * One grid cell's data: a title and a drawable resource id.
  */
 public class AndroidVersion {
 
@@ -13,7 +12,7 @@ public class AndroidVersion {
         return recyclerViewTitleText;
     }
 
-    public void setAndroidVersionName(String recyclerViewTitleText) {
+    public void setrecyclerViewTitleText(String recyclerViewTitleText) {
         this.recyclerViewTitleText = recyclerViewTitleText;
     }
 
