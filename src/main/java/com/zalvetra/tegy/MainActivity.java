@@ -56,11 +56,11 @@ public class MainActivity extends AppCompatActivity {
         // starts.
         OneSignal.startInit(this).init();
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        arcMenuAndroid = (ArcMenu) findViewById(R.id.arcmenu_android_example_layout);
+        arcMenuAndroid = findViewById(R.id.arcmenu_android_example_layout);
 
         // The two arc menu buttons get their click listeners only when the menu opens. Taps before
         // the first open do nothing, and each open replaces the previous listeners.
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initRecyclerViews() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // The cell list is fixed once the adapter is set, so item changes never resize the
         // RecyclerView itself.
         recyclerView.setHasFixedSize(true);

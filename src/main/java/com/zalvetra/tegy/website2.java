@@ -45,7 +45,7 @@ public class website2 extends AppCompatActivity {
         setContentView(R.layout.web1);
 
         //banner ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -68,7 +68,7 @@ public class website2 extends AppCompatActivity {
         requestNewInterstitial();
 
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // The client is installed before the first load so every later link tap in the page is
         // routed through MyWebViewClient and not handed to an outside browser.
         webView.setWebViewClient(new MyWebViewClient());
@@ -109,12 +109,12 @@ public class website2 extends AppCompatActivity {
             }
         });
 
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // The overlay behind the floating menu starts fully clear; alpha runs from 0 (clear) to
         // 255 (opaque).
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
             public void onMenuExpanded() {

@@ -40,11 +40,11 @@ public class website3 extends AppCompatActivity {
         setContentView(R.layout.web1);
         //ad
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // The client is set before the first load so every later link tap in the page goes through
         // MyWebViewClient.
         webView.setWebViewClient(new MyWebViewClient());
@@ -84,11 +84,11 @@ public class website3 extends AppCompatActivity {
             }
         });
 
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // The overlay starts fully clear; alpha runs from 0 (clear) to 255 (opaque).
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
             public void onMenuExpanded() {

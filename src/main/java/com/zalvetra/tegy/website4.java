@@ -43,7 +43,7 @@ public class website4 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web1);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -59,7 +59,7 @@ public class website4 extends AppCompatActivity {
         });
         // The first load starts here so that isLoaded can already be true when the user backs out.
         requestNewInterstitial();
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // The client is attached before the first loadUrl so that an error on the start page also
         // reaches onReceivedError.
         webView.setWebViewClient(new MyWebViewClient());
@@ -86,11 +86,11 @@ public class website4 extends AppCompatActivity {
             }
         });
         //prepare the ripple effect framelayout for animation.
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // Alpha runs from 0 to 255. 0 keeps the overlay invisible until the menu expands.
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu)findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
 
         //set an update method for ripple effect.
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {

@@ -37,11 +37,11 @@ public class website5 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web1);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		// The client is set before loadUrl so that errors on the start page reach onReceivedError.
 		webView.setWebViewClient(new MyWebViewClient());
 		webView.loadUrl("file:///android_asset/BRAIDS2019/" + getClass().getSimpleName() + ".html");
@@ -67,11 +67,11 @@ public class website5 extends AppCompatActivity {
 			}
 		});
 		//prepare the ripple effect framelayout for animation.
-		final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+		final FrameLayout frameLayout = findViewById(R.id.frame_layout);
 		// The overlay starts at alpha 0 of 255, so it stays invisible until the menu expands.
 		frameLayout.getBackground().setAlpha(0);
 
-		final FloatingActionsMenu fabMenu = (FloatingActionsMenu)findViewById(R.id.fab_menu);
+		final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
 
 		//set an update method for ripple effect.
 		fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {

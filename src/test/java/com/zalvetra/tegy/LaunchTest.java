@@ -35,7 +35,7 @@ public class LaunchTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
 
-        RecyclerView grid = (RecyclerView) home.findViewById(R.id.recycler_view);
+        RecyclerView grid = home.findViewById(R.id.recycler_view);
         String[] titles = {"Braids Styles", "Ghana Braids Styles", "African Bride Styles",
                 "Female Haircut", "Kids Hair Styles", "Natural Hair Styles", "Weavon Hairstyles",
                 "Wig Hairstyles", "Rate Us", "More App"};
@@ -43,7 +43,7 @@ public class LaunchTest {
         System.out.println(home.getTitle() + ": home grid");
         for (int i = 0; i < titles.length; i++) {
             View cell = grid.getChildAt(i);
-            TextView title = (TextView) cell.findViewById(R.id.tv_android);
+            TextView title = cell.findViewById(R.id.tv_android);
             assertEquals(titles[i], title.getText().toString());
             assertNotNull(((ImageView) cell.findViewById(R.id.img_android)).getDrawable());
             // Two columns: even cells start a row, odd cells sit to their right.

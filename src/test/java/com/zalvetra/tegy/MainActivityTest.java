@@ -37,7 +37,7 @@ public class MainActivityTest {
     }
 
     private static void tapCell(Activity activity, int position) {
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
         View cell = grid.getLayoutManager().findViewByPosition(position);
         float x = cell.getLeft() + cell.getWidth() / 2f;
         float y = cell.getTop() + cell.getHeight() / 2f;
@@ -112,7 +112,7 @@ public class MainActivityTest {
     @Test
     public void openedArcMenuShowsAboutAndShares() {
         MainActivity home = home();
-        ArcMenu arcMenu = (ArcMenu) home.findViewById(R.id.arcmenu_android_example_layout);
+        ArcMenu arcMenu = home.findViewById(R.id.arcmenu_android_example_layout);
         View about = home.findViewById(R.id.fab_arc_menu_1);
         assertFalse(about.isShown());
         arcMenu.getChildAt(arcMenu.getChildCount() - 1).performClick();

@@ -43,7 +43,7 @@ public class WebsiteTest {
     }
 
     private static WebView webView(Activity activity) {
-        return (WebView) activity.findViewById(R.id.webView1);
+        return activity.findViewById(R.id.webView1);
     }
 
     private static WebViewClient client(Activity activity) {
@@ -114,7 +114,7 @@ public class WebsiteTest {
     @Test
     public void floatingMenuDimsPageAndShares() {
         website3 screen = open(website3.class);
-        FloatingActionsMenu menu = (FloatingActionsMenu) screen.findViewById(R.id.fab_menu);
+        FloatingActionsMenu menu = screen.findViewById(R.id.fab_menu);
         View overlay = screen.findViewById(R.id.frame_layout);
         assertEquals(0, overlay.getBackground().getAlpha());
         menu.expand();
