@@ -387,9 +387,9 @@ public class website3 extends AppCompatActivity {
             }
         });
         trl.addView(button2);
-        Button button4 = new Button(this);
-        button4.setText("Contact Us");
-        button4.setOnClickListener(new View.OnClickListener() {
+        Button button3 = new Button(this);
+        button3.setText("Contact Us");
+        button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent local = new Intent();
@@ -399,7 +399,7 @@ public class website3 extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        trl.addView(button4);
+        trl.addView(button3);
         tableLayout.addView(trl);
         dl.addView(tableLayout);
         TextView ly = new TextView(this);
