@@ -72,10 +72,10 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(View v) {
 
                         // Same dialog as About().
-                        final Dialog builder = new Dialog(MainActivity.this);
-                        builder.setContentView(R.layout.about);
-                        builder.setTitle("About");
-                        builder.show();
+                        final Dialog dialog = new Dialog(MainActivity.this);
+                        dialog.setContentView(R.layout.about);
+                        dialog.setTitle("About");
+                        dialog.show();
                     }
                 });
 
@@ -282,18 +282,18 @@ public class MainActivity extends AppCompatActivity {
 
     public void About() {
 
-        Dialog builder = new Dialog(this);
-        builder.setContentView(R.layout.about);
-        builder.setTitle("About");
-        builder.show();
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.about);
+        dialog.setTitle("About");
+        dialog.show();
     }
 
     public void Rate() {
-        Dialog builderx = new Dialog(this);
+        Dialog dialog = new Dialog(this);
         Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalvetra.tegy"));
         // Opens the store listing. This activity stays open.
         startActivity(rate);
-        builderx.dismiss();
+        dialog.dismiss();
     }
 
     // Builds the same dialog as onBackPressed, so keep the two in step. Only the Exit button
